@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK, which no registry serves: it loads and shows no real ads.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceHash) {
+    }
+}
