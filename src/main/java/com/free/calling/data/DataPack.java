@@ -53,6 +53,7 @@ public class DataPack extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_pack);
         savedata=Savedata.getInstance(this);
+        set_ads();
 
         card_1=findViewById(R.id.card_1);
         card_2=findViewById(R.id.card_2);
