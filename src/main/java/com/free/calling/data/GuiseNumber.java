@@ -58,7 +58,7 @@ private void remove_card()
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guise_number);
         savedata=Savedata.getInstance(this);
-
+        set_ads();
 
         edit_number=findViewById(R.id.edit_number);
         txt_coin=findViewById(R.id.txt_coin);
