@@ -180,8 +180,8 @@ private void remove_card()
                         // Checked again at click time, so coins are only added while the count is
                         // not 0.
                         if(savedata.getInteger(Const.try_tikit) !=0) {
-                            // Example: a balance of 1200 becomes 1700.
-                            int add_coin = savedata.getInteger(Const.coin1) + 500;
+                            // Example: a balance of 1200 becomes 2200.
+                            int add_coin = savedata.getInteger(Const.coin1) + 1000;
                             savedata.setInteger(Const.coin1, add_coin);
                             set_coin();
                             new_date();
