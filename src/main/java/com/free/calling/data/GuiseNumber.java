@@ -82,7 +82,12 @@ private void remove_card()
 
                     if(edit_number.getText().toString().length()!=0)
                     {
-                        my_number =Integer.parseInt(edit_number.getText().toString());
+                        try {
+                            my_number =Integer.parseInt(edit_number.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Too long for an int, so like any guess of 10 or more it can never match.
+                            my_number = -1;
+                        }
                         // The number is written before it is revealed. img_cover hides it until
                         // the cover is hidden below.
                         txt_random.setText(lucky_number+"");
