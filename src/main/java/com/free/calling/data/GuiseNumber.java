@@ -32,7 +32,7 @@ public class GuiseNumber extends AppCompatActivity {
 
     private void set_ads(){
         AdSettings.addTestDevice("2ece959a-c342-48ba-ac7b-f886eb27236a");
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adView = new AdView(getApplicationContext(),getString(R.string.fb_banner) , AdSize.BANNER_HEIGHT_50);
         adView.loadAd();
         adContainer.addView(adView);

@@ -174,8 +174,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_exit);
-        TextView rateNow = (TextView) dialog.findViewById(R.id.txt_rate);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.txt_exit);
+        TextView rateNow = dialog.findViewById(R.id.txt_rate);
+        TextView btn_yes = dialog.findViewById(R.id.txt_exit);
 
 
         btn_yes.setOnClickListener(new View.OnClickListener() {
