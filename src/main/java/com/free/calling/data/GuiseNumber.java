@@ -46,7 +46,7 @@ public class GuiseNumber extends AppCompatActivity {
 
 private void remove_card()
   {
-      // There is no lower bound here. new_date only calls this when the count is not 0, so the
+      // There is no lower bound here. next_round only calls this when the count is not 0, so the
       // count stops at 0.
       int try_card = savedata.getInteger(Const.try_tikit) - 1;
       savedata.setInteger(Const.try_tikit,try_card);
@@ -129,7 +129,7 @@ private void remove_card()
      * Closing this dialog also closes the activity. The count is refilled to 50 by MainActivity
      * once the stored date value changes.
      */
-    private void temp_dialog() {
+    private void tries_over_dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("you will get 50 try tommorrow !!")
                 .setCancelable(false)
@@ -149,10 +149,10 @@ private void remove_card()
      * Ends a round. It spends one try, or shows the out-of-tries dialog at 0. Then it clears the
      * guess, re-covers the number and draws a new one.
      */
-    private void new_date() {
+    private void next_round() {
         if(savedata.getInteger(Const.try_tikit) ==0)
         {
-            temp_dialog();
+            tries_over_dialog();
 
         }
         else
@@ -173,7 +173,7 @@ private void remove_card()
     private void win_dialog() {
         if(savedata.getInteger(Const.try_tikit) ==0)
         {
-            temp_dialog();
+            tries_over_dialog();
 
         }
         else {
@@ -189,7 +189,7 @@ private void remove_card()
                             int add_coin = savedata.getInteger(Const.coin1) + 1000;
                             savedata.setInteger(Const.coin1, add_coin);
                             set_coin();
-                            new_date();
+                            next_round();
                         }
                             dialog.cancel();
                             My_app.getInstance().showAds_fb();
@@ -211,8 +211,8 @@ private void remove_card()
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         My_app.getInstance().showAds_fb();
-                        // Every miss also costs a try through new_date.
-                        new_date();
+                        // Every miss also costs a try through next_round.
+                        next_round();
                     }
                 });
         AlertDialog dialog = builder.create();
