@@ -82,7 +82,7 @@ public class DataPack extends AppCompatActivity {
                 }
                 else
                 {
-                   temp_dialog();
+                   no_coin_dialog();
 
                 }
 
@@ -105,7 +105,7 @@ public class DataPack extends AppCompatActivity {
                 }
                 else
                 {
-                   temp_dialog();
+                   no_coin_dialog();
                 }
 
                 My_app.getInstance().showAds_fb();
@@ -116,7 +116,7 @@ public class DataPack extends AppCompatActivity {
     /**
      * Modal notice with a single button. It only informs and never changes the stored balance.
      */
-    private void temp_dialog() {
+    private void no_coin_dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("you have not enough coin !!")
                 .setCancelable(false)
