@@ -18,12 +18,12 @@ import java.util.Locale;
 public class Const {
     public static final String coin1 = "coin1";
     public static final String try_tikit = "try_tikit";
-    public static final String vip = "vip";
+    public static final String last_reset_day = "vip";
 
     /**
      * Today's date, to the day, so that the daily reset runs once a day.
      */
-    public static String getcurrentDateAndTime() {
+    public static String getCurrentDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 

@@ -96,13 +96,13 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Reset the daily tries once per day
-        if(!savedata.getString(Const.vip).equals(Const.getcurrentDateAndTime()))
+        if(!savedata.getString(Const.last_reset_day).equals(Const.getCurrentDate()))
         {
-            // Runs on every onCreate. Any stored Const.vip value other than the current one from
-            // Const.getcurrentDateAndTime sets the tries back to 50. This includes the first
+            // Runs on every onCreate. Any stored Const.last_reset_day value other than the current
+            // one from Const.getCurrentDate sets the tries back to 50. This includes the first
             // launch. The exact string equality makes the reset depend on that value's format.
             savedata.setInteger(Const.try_tikit,50);
-            savedata.setString(Const.vip,Const.getcurrentDateAndTime());
+            savedata.setString(Const.last_reset_day,Const.getCurrentDate());
         }
 
 
