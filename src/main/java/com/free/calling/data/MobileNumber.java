@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+/**
+ * Collects a mobile number and then opens OfferData. An empty field or no connection both keep
+ * the user here.
+ */
 public class MobileNumber extends AppCompatActivity {
-    /**
-     * Collects a mobile number and then opens OfferData. An empty field or no connection both keep
-     * the user here.
-     */
     private EditText txt_mobile;
     private ImageView img_back;
     private Button btn_Next;
